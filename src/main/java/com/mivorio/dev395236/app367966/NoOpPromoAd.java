@@ -1,0 +1,40 @@
+package com.mivorio.dev395236.app367966;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Promo ad that never shows: canShow and show return false and createView returns null.
+ */
+public final class NoOpPromoAd extends BaseAdView {
+    public NoOpPromoAd() {
+        super();
+    }
+
+    @Override
+    protected int getLayoutType() {
+        return 0;
+    }
+
+    @Override
+    protected boolean canShow() {
+        return false;
+    }
+
+    @Override
+    public boolean show(Activity activity, ViewGroup container, ContentLayoutMode layoutMode) {
+        return false;
+    }
+
+    @Override
+    protected boolean isViewReady(View view) {
+        return false;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        return null;
+    }
+}
