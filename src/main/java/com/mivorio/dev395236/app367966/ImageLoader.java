@@ -43,6 +43,27 @@ public final class ImageLoader {
         }
     }
 
+    /**
+     * Queues the icon at index for target and makes sure a worker thread drains the queue.
+     */
+    public void load(int index, DrawableTarget target) {
+        IconRequest request = new IconRequest(this, (byte) 0);
+        request.iconIndex = index;
+        request.target = target;
+        synchronized (loadRunnable) {
+            queue.add(request);
+            // A worker already started and not yet through the queue will serve this request too.
+            if (queue.size() > 1) {
+                return;
+            }
+        }
+        // A thread runs once, so each later batch needs a new one.
+        if (loaderThread.getState() != Thread.State.NEW) {
+            loaderThread = new Thread(loadRunnable);
+        }
+        loaderThread.start();
+    }
+
     public void recycleIconArray() {
         if (iconArrayRef != null) {
             TypedArray typedArray = (TypedArray) iconArrayRef.get();

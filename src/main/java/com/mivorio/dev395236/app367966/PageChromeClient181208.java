@@ -1,0 +1,21 @@
+package com.mivorio.dev395236.app367966;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the page's geolocationEnabled flag.
+ */
+final class PageChromeClient181208 extends WebChromeClient {
+    private final Custompage181208 page;
+
+    PageChromeClient181208(Custompage181208 page) {
+        super();
+        this.page = page;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, page.geolocationEnabled, false);
+    }
+}
