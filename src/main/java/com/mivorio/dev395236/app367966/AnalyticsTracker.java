@@ -32,12 +32,12 @@ public final class AnalyticsTracker {
         }
     }
 
-    static void trackScreen(Activity activity, String actitivyName) {
+    static void trackScreen(Activity activity, String activityName) {
         if (gaEnabled) {
             com.google.analytics.tracking.android.n.a().a(activity);
         }
         if (managerEnabled) {
-            AnalyticsManager.getInstance().trackScreen(actitivyName);
+            AnalyticsManager.getInstance().trackScreen(activityName);
         }
         if (markerEnabled) {
             EmptyMarker marker = EmptyMarkerHolder.INSTANCE;
