@@ -14,13 +14,9 @@ public final class AnalyticsManager {
     private com.google.analytics.tracking.android.bn tracker;
     Context appContext;
 
-    private AnalyticsManager() {
+    AnalyticsManager() {
         super();
         appContext = null;
-    }
-
-    AnalyticsManager(byte unused) {
-        this();
     }
 
     public static AnalyticsManager getInstance() {

@@ -5,5 +5,5 @@ package com.mivorio.dev395236.app367966;
  */
 final class EmptyMarkerHolder {
 
-    public static final EmptyMarker INSTANCE = new EmptyMarker((byte) 0);
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
 }

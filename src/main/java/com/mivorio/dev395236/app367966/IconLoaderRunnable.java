@@ -12,13 +12,9 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderRunnable implements Runnable {
     final ImageLoader loader;
 
-    private IconLoaderRunnable(ImageLoader referencedLoader) {
+    IconLoaderRunnable(ImageLoader referencedLoader) {
         super();
         loader = referencedLoader;
-    }
-
-    IconLoaderRunnable(ImageLoader referencedLoader, byte unused) {
-        this(referencedLoader);
     }
 
     public void run() {

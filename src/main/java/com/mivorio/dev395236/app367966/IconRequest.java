@@ -9,12 +9,8 @@ final class IconRequest {
     public DrawableTarget target;
     public int iconIndex;
 
-    private IconRequest(ImageLoader referencedLoader) {
+    IconRequest(ImageLoader referencedLoader) {
         super();
         loader = referencedLoader;
-    }
-
-    IconRequest(ImageLoader referencedLoader, byte unused) {
-        this(referencedLoader);
     }
 }

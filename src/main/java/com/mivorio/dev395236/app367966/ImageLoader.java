@@ -27,7 +27,7 @@ public final class ImageLoader {
         // The Handler binds to the constructing thread's looper, so it must be built on a thread
         // that has one.
         handler = new Handler();
-        loadRunnable = new IconLoaderRunnable(this, (byte) 0);
+        loadRunnable = new IconLoaderRunnable(this);
         contextRef = null;
         iconArrayRef = null;
         iconArrayId = 0;
@@ -47,7 +47,7 @@ public final class ImageLoader {
      * Queues the icon at index for target and makes sure a worker thread drains the queue.
      */
     public void load(int index, DrawableTarget target) {
-        IconRequest request = new IconRequest(this, (byte) 0);
+        IconRequest request = new IconRequest(this);
         request.iconIndex = index;
         request.target = target;
         synchronized (loadRunnable) {
