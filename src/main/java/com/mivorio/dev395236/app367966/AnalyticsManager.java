@@ -32,10 +32,7 @@ public final class AnalyticsManager {
      * starts false, so by default no tracker is made.
      */
     public void init(Context context) {
-        boolean doInitialSetup = false;
-        if (appContext == null) {
-            doInitialSetup = true;
-        }
+        boolean doInitialSetup = appContext == null;
         if (context != null && started) {
             // The application context is kept instead of the activity to avoid holding the
             // activity.
@@ -63,9 +60,7 @@ public final class AnalyticsManager {
 
     public void trackScreen(String screen) {
         if (!debugMode && tracker != null && started) {
-            if (!debugMode) {
-                tracker.c(screen);
-            }
+            tracker.c(screen);
         }
     }
 

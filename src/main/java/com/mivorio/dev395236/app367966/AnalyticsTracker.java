@@ -127,7 +127,6 @@ public final class AnalyticsTracker {
      */
     static void trackDebugEvent(String category, String action) {
         if (managerEnabled) {
-            AnalyticsManager.getInstance();
             if (!AnalyticsManager.isDebugMode()) {
                 AnalyticsManager.getInstance().trackEvent(category, action, null, null);
             }

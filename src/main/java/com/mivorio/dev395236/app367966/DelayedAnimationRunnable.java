@@ -21,11 +21,10 @@ final class DelayedAnimationRunnable implements Runnable {
 
     public void run() {
         View localView = (View) viewRef.get();
-        Animation localAnimation = animation;
 
         // Skipped when the view has been collected or is GONE.
-        if (localView != null && localAnimation != null && localView.getVisibility() != View.GONE) {
-            localView.startAnimation(localAnimation);
+        if (localView != null && animation != null && localView.getVisibility() != View.GONE) {
+            localView.startAnimation(animation);
         }
     }
-};
+}

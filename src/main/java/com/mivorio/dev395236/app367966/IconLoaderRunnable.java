@@ -20,9 +20,7 @@ final class IconLoaderRunnable implements Runnable {
     public void run() {
         synchronized (this) {
             while (loader.queue.size() > 0) {
-                IconRequest iconRequest = null;
-
-                iconRequest = (IconRequest) loader.queue.remove(0);
+                IconRequest iconRequest = (IconRequest) loader.queue.remove(0);
                 if (iconRequest != null) {
                     // contains alone is not enough, since get returns null once the context is
                     // gone.
@@ -50,7 +48,7 @@ final class IconLoaderRunnable implements Runnable {
 
                     // Negative or out-of-range indices are skipped with no delivery, so the target
                     // is never called for them.
-                    if (context != null && iconResourceArray != null && iconRequest != null && iconRequest.iconIndex >= 0 && iconRequest.iconIndex < 0x00ffffff) {
+                    if (context != null && iconResourceArray != null && iconRequest.iconIndex >= 0 && iconRequest.iconIndex < 0x00ffffff) {
                         if (iconRequest.iconIndex < iconResourceArray.length()) {
                             try {
                                 Drawable originalDrawable = iconResourceArray.getDrawable(iconRequest.iconIndex);

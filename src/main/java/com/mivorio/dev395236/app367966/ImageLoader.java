@@ -28,9 +28,6 @@ public final class ImageLoader {
         // that has one.
         handler = new Handler();
         loadRunnable = new IconLoaderRunnable(this);
-        contextRef = null;
-        iconArrayRef = null;
-        iconArrayId = 0;
         loaderThread = new Thread(loadRunnable);
         this.cache = cache;
         queue = new ArrayList();

@@ -23,7 +23,7 @@ public final class ImageViewTarget implements DrawableTarget {
         ImageView view = (ImageView) viewRef.get();
         if (view != null) {
             Object tagObject = view.getTag();
-            if (tagObject != null && tagObject instanceof Integer) {
+            if (tagObject instanceof Integer) {
                 Integer tagInteger = (Integer) tagObject;
                 if (tagInteger == tagId) {
                     // Clearing the tag means any later delivery for the same index is ignored.

@@ -22,13 +22,12 @@ public final class LruDrawableCache implements DrawableCache {
 
     public LruDrawableCache(Context context) {
         super();
-        contextRef = null;
         lruCache = new LruCache(context);
         contextRef = new WeakReference(context);
     }
 
     public Drawable get(int index) {
-        Bitmap cachedBitmap = (Bitmap) lruCache.get(Integer.toString(index));
+        Bitmap cachedBitmap = lruCache.get(Integer.toString(index));
 
         Context context = null;
         if (contextRef != null) {
@@ -80,7 +79,6 @@ public final class LruDrawableCache implements DrawableCache {
      * both.
      */
     public boolean contains(int index) {
-        boolean cached = (lruCache.get(Integer.toString(index)) != null);
-        return cached;
+        return lruCache.get(Integer.toString(index)) != null;
     }
 }
