@@ -20,7 +20,7 @@ public final class AnalyticsManager {
     }
 
     public static AnalyticsManager getInstance() {
-        return AnalyticsManagerHolder.instance;
+        return AnalyticsManagerHolder.INSTANCE;
     }
 
     public static boolean isDebugMode() {

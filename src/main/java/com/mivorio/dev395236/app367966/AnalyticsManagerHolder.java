@@ -6,5 +6,5 @@ package com.mivorio.dev395236.app367966;
  */
 final class AnalyticsManagerHolder {
 
-    public static final AnalyticsManager instance = new AnalyticsManager();
+    public static final AnalyticsManager INSTANCE = new AnalyticsManager();
 }
